@@ -23,7 +23,7 @@ public class BalanceAPI extends JavaPlugin {
     }
 
     public static File getConfigFile() {
-        return new File("/plugins/BalanceAPI", "BalanceStats.yml");
+        return new File("plugins/BalanceAPI", "BalanceStats.yml");
     }
 
     public static FileConfiguration getConfigFileConfiguration() {
