@@ -84,7 +84,7 @@ public class BalanceAPI extends JavaPlugin {
         FileConfiguration cfg = getConfigFileConfiguration();
         if(ifPlayerExists(uuid)) {
             int ll = cfg.getInt("SpielerUUID." + uuid);
-            if(ll <= 0) {
+            if(ll <= 0 || ll < anzahl) {
                 System.out.println("Spieler hat keine Coins! Keine Coins geadded!");
             } else {
                 cfg.set("SpielerUUID." + uuid, ll - anzahl);

@@ -38,9 +38,9 @@ public class BalanceAPITest {
         BalanceAPI.addCoins("a", 25);
         BalanceAPI.removeCoins("a", 10);
         assertEquals(15, BalanceAPI.getCoins("a"));
-        BalanceAPI.setCoins("a", 0);
+        BalanceAPI.setCoins("a", 2);
         BalanceAPI.removeCoins("a", 3);
-        assertEquals(0, BalanceAPI.getCoins("a"));
+        assertEquals(2, BalanceAPI.getCoins("a"));
         BalanceAPI.addCoins("b", 1);
         BalanceAPI.removeCoins("b", 1);
         BalanceAPI.setCoins("b", 1);
