@@ -72,8 +72,7 @@ public class BalanceAPI extends JavaPlugin {
     public static  int getCoins(String uuid) {
         FileConfiguration cfg = getConfigFileConfiguration();
         if(ifPlayerExists(uuid)) {
-            int i = cfg.getInt("SpielerUUID." + uuid);
-            return i;
+            return cfg.getInt("SpielerUUID." + uuid);
         } else {
             System.out.println("Spieler existiert nicht! Keine Coins ausgelesen!");
             return -50;
