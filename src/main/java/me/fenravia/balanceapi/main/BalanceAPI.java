@@ -57,8 +57,8 @@ public class BalanceAPI extends JavaPlugin {
     public static void addCoins(String uuid, int anzahl) {
         FileConfiguration cfg = getConfigFileConfiguration();
         if(ifPlayerExists(uuid)) {
-            int l = cfg.getInt("SpielerUUID." + uuid);
-            cfg.set("SpielerUUID." + uuid, l+ anzahl);
+            int coins = cfg.getInt("SpielerUUID." + uuid);
+            cfg.set("SpielerUUID." + uuid, coins + anzahl);
             try {
                 cfg.save(getConfigFile());
             } catch (IOException e) {
@@ -82,11 +82,11 @@ public class BalanceAPI extends JavaPlugin {
     public static void removeCoins(String uuid, int anzahl) {
         FileConfiguration cfg = getConfigFileConfiguration();
         if(ifPlayerExists(uuid)) {
-            int ll = cfg.getInt("SpielerUUID." + uuid);
-            if(ll <= 0 || ll < anzahl) {
+            int coins = cfg.getInt("SpielerUUID." + uuid);
+            if(coins <= 0 || coins < anzahl) {
                 System.out.println("Spieler hat keine Coins! Keine Coins geadded!");
             } else {
-                cfg.set("SpielerUUID." + uuid, ll - anzahl);
+                cfg.set("SpielerUUID." + uuid, coins - anzahl);
                 try {
                     cfg.save(getConfigFile());
                 } catch (IOException e) {
